@@ -1,0 +1,5 @@
+package qq420337636.rnp2.android;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
