@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Loading extends Actor {
     TextureRegion tip;
 float stateTime=0;
-    Animation load;
+    Animation<TextureRegion> load;
     Texture loadui;
     public Loading(){
         loadui=new Texture(Gdx.files.internal("loading.png"));

@@ -5,6 +5,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -52,7 +53,7 @@ public class Door extends Group {
     /**
      * The d.pack atlas must be finished loading before any Door is built, or get() throws.
      */
-    Animation animation=new Animation(.1f,assetManager.get("d.pack",TextureAtlas.class).getRegions());
+    Animation<TextureRegion> animation=new Animation(.1f,assetManager.get("d.pack",TextureAtlas.class).getRegions());
 
 
 

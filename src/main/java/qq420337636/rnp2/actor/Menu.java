@@ -58,7 +58,7 @@ public class Menu extends Group {
         tip.setPosition(width/2-tip.getWidth()/2,200);
         addActor(tip);
     }
-    Animation starAnimation;
+    Animation<TextureRegion> starAnimation;
     Image starImage;
     float stateTime=0;
     @Override
