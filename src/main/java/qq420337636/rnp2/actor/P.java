@@ -29,6 +29,7 @@ public class P extends Group {
     public float vx;
     float vy=0;
     boolean isStand=false;
+    float stateTime=0;
 
     public P(List<Gd> gds, List<P> ps, float x, float y){
         this.gds=gds;
@@ -37,7 +38,7 @@ public class P extends Group {
         setSize(image.getWidth(),image.getHeight());
         addActor(image);
         setPosition(x,y);
-    }    float stateTime=0;
+    }
 
     @Override
     public void act(float delta) {
