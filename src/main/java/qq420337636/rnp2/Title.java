@@ -49,6 +49,8 @@ Loading loading;
 
 
                         loading.remove();
+                        loading.loadui.dispose();
+                        loading.logo.dispose();
                         // Set before switching screens, so later frames never load again or switch
                         // a second time.
                         isload = true;
@@ -78,7 +80,7 @@ Loading loading;
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -93,6 +95,6 @@ Loading loading;
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

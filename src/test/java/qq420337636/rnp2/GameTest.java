@@ -94,7 +94,12 @@ public abstract class GameTest {
 
     /** Taps the middle of the actor where it shows on screen. */
     protected void tap(Actor actor) {
-        Vector2 v = stage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        tap(actor, actor.getWidth() / 2, actor.getHeight() / 2);
+    }
+
+    /** Taps the actor's point x, y where it shows on screen. */
+    protected void tap(Actor actor, float x, float y) {
+        Vector2 v = stage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
         tap(v.x, v.y);
     }
 

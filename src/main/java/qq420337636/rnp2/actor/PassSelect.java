@@ -88,6 +88,8 @@ System.out.println(j+":"+nowPass);
                 lockImage.setPosition(passImage.getX()+passImage.getWidth()/2-lockImage.getWidth()/2,passImage.getY()+passImage.getHeight()/2-lockImage.getHeight()/2);
 
                 tempG.addActor(lockImage);
+                // A locked icon takes no taps, so only the levels up to the progress start.
+                passImage.setTouchable(Touchable.disabled);
             }
         }}
         scrollPane=new ScrollPane(group);

@@ -67,7 +67,7 @@ public class PassScreen implements Screen {
 			// Maps scroll progress onto the 220-unit map bar, so maptip moves from left to right
 			// as the level goes by.
 			maptipImage.setPosition(
-					mapImage.getX() + 220 * (camera.position.x + camera.viewportWidth / 2) / (stateWidth - camera.viewportWidth),
+					mapImage.getX() + 220 * (camera.position.x - camera.viewportWidth / 2) / (stateWidth - camera.viewportWidth),
 					30);
 		}
 		camera.update();
@@ -107,7 +107,8 @@ public class PassScreen implements Screen {
 					})));
 			return;
 		}
-		if (door.isshow) {
+		// Only a running round can be won, so a later P at the door does not win it again.
+		if (isStart && door.isshow) {
 			for (int i = 0; i < ps.size(); i++) {
 				if (ps.get(i).isHit(door) || door.isHit(ps.get(i))) {
 					isStart = false;
@@ -311,7 +312,7 @@ public class PassScreen implements Screen {
 
 	@Override
 	public void hide() {
-
+		dispose();
 	}
 
 	@Override
@@ -326,7 +327,8 @@ public class PassScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		stage.dispose();
+		uistage.dispose();
 	}
 
 }

@@ -52,4 +52,9 @@ public class MenuScreen extends ScreenAdapter {
 		}));
 		Gdx.input.setInputProcessor(stage);
 	}
+
+	@Override
+	public void hide() {
+		stage.dispose();
+	}
 }

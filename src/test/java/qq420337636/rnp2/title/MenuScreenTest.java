@@ -58,6 +58,8 @@ public class MenuScreenTest extends GameTest {
         }
         tap(icon(4));
         assertTrue(game.getScreen() == screen);
+        tap(icon(4), 5, 5);
+        assertTrue(game.getScreen() == screen);
         tap(icon(3));
         Field passId = PassScreen.class.getDeclaredField("passId");
         passId.setAccessible(true);
