@@ -74,7 +74,7 @@ public class P extends Group {
     /**
      * Only a runner standing on a platform can jump.
      */
-    public void JUMP(){
+    public void jump(){
         if (isStand){
             vy=420;
             MyGdxGame.assetManager.get("jump.wav",Sound.class).play();

@@ -23,8 +23,8 @@ public class PassSelect extends Group {
     ScrollPane scrollPane;
 AssetManager assetManager=MyGdxGame.assetManager;
                     Group group;
-    public PassSelect(float cameraWidth,float caeraHeight){
-                          setBounds(0,0,cameraWidth,caeraHeight);
+    public PassSelect(float cameraWidth,float cameraHeight){
+                          setBounds(0,0,cameraWidth,cameraHeight);
         group=new Group();
         // Content is three viewports wide, with one page per viewport width.
         group.setBounds(0,0,getWidth()*3,getHeight());
@@ -33,12 +33,12 @@ AssetManager assetManager=MyGdxGame.assetManager;
         // unlocks only level 1.
         int nowPass=preferences.getInteger("pass",1);
         for (int i=1;i<=3;i++){
-            Group tempG=new Group();
-            tempG.setSize(691,330);
+            Group page=new Group();
+            page.setSize(691,330);
             // Centres page i in its own screen-wide slot. For example, with width 800, page 2 sits
             // at x 800 + 400 - 345.5 = 854.5.
-            tempG.setPosition((i-1)*getWidth()+getWidth()/2-tempG.getWidth()/2,getHeight()/2-tempG.getHeight()/2);
-            group.addActor(tempG);
+            page.setPosition((i-1)*getWidth()+getWidth()/2-page.getWidth()/2,getHeight()/2-page.getHeight()/2);
+            group.addActor(page);
 
         // Page i holds levels (i-1)*8+1 to i*8: levels 1-8, then 9-16, then 17-24.
         for (int j=(i-1)*8+1;j<=i*8;j++){
@@ -46,7 +46,7 @@ AssetManager assetManager=MyGdxGame.assetManager;
               // variable.
               final int passid=j;
             Image passImage=new Image(assetManager.get("passico/pass_"+(j<10?"0"+j:j)+".png",Texture.class));
-            tempG.addActor(passImage);
+            page.addActor(passImage);
             passImage.addListener(new ClickListener(){
                 @Override
                 public void clicked(InputEvent event, float x, float y) {
@@ -87,7 +87,7 @@ System.out.println(j+":"+nowPass);
                 // Centres the lock over its icon. Being added after the icon, it draws on top.
                 lockImage.setPosition(passImage.getX()+passImage.getWidth()/2-lockImage.getWidth()/2,passImage.getY()+passImage.getHeight()/2-lockImage.getHeight()/2);
 
-                tempG.addActor(lockImage);
+                page.addActor(lockImage);
                 // A locked icon takes no taps, so only the levels up to the progress start.
                 passImage.setTouchable(Touchable.disabled);
             }

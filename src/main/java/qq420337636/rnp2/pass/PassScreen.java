@@ -279,7 +279,7 @@ public class PassScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				for (int i = 0; i < ps.size(); i++) {
-					ps.get(i).JUMP();
+					ps.get(i).jump();
 				}
 				MyGdxGame.assetManager.get("Button.ogg", Sound.class).play();
 				super.clicked(event, x, y);
