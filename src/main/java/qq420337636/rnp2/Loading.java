@@ -20,7 +20,7 @@ float stateTime=0;
         loadui=new Texture(Gdx.files.internal("loading.png"));
          // Cuts loading.png into a 4x4 grid of 64x64 cells, read row by row. At 0.1 s per frame
          // one loop lasts 1.6 s.
-         load=new Animation(.1f,new TextureRegion(loadui,0,0,64,64),new TextureRegion(loadui,64,0,64,64),new TextureRegion(loadui,128,0,64,64),new TextureRegion(loadui,192,0,64,64),new TextureRegion(loadui,0,64,64,64),new TextureRegion(loadui,64,64,64,64),new TextureRegion(loadui,128,64,64,64),new TextureRegion(loadui,192,64,64,64),new TextureRegion(loadui,0,128,64,64),new TextureRegion(loadui,64,128,64,64),new TextureRegion(loadui,128,128,64,64),new TextureRegion(loadui,192,128,64,64),new TextureRegion(loadui,0,192,64,64),new TextureRegion(loadui,64,192,64,64),new TextureRegion(loadui,128,192,64,64),new TextureRegion(loadui,192,192,64,64));
+         load=new Animation<TextureRegion>(.1f,new TextureRegion(loadui,0,0,64,64),new TextureRegion(loadui,64,0,64,64),new TextureRegion(loadui,128,0,64,64),new TextureRegion(loadui,192,0,64,64),new TextureRegion(loadui,0,64,64,64),new TextureRegion(loadui,64,64,64,64),new TextureRegion(loadui,128,64,64,64),new TextureRegion(loadui,192,64,64,64),new TextureRegion(loadui,0,128,64,64),new TextureRegion(loadui,64,128,64,64),new TextureRegion(loadui,128,128,64,64),new TextureRegion(loadui,192,128,64,64),new TextureRegion(loadui,0,192,64,64),new TextureRegion(loadui,64,192,64,64),new TextureRegion(loadui,128,192,64,64),new TextureRegion(loadui,192,192,64,64));
     }
     String language;
 

@@ -53,7 +53,7 @@ public class Door extends Group {
     /**
      * The d.pack atlas must be finished loading before any Door is built, or get() throws.
      */
-    Animation<TextureRegion> animation=new Animation(.1f,assetManager.get("d.pack",TextureAtlas.class).getRegions());
+    Animation<TextureRegion> animation=new Animation<TextureRegion>(.1f,assetManager.get("d.pack",TextureAtlas.class).getRegions());
 
 
 
@@ -61,7 +61,7 @@ public class Door extends Group {
 
         // Counts as a hit only if one of the actor's four corners lies strictly inside this door.
         // Touching edges do not count.
-        return isHit(actor.getX(),actor.getY())||isHit(actor.getX()+actor.getWidth(),actor.getY())||isHit(actor.getX(),actor.getY()+actor.getHeight())||isHit(actor.getX()+actor.getWidth(),actor.getY()+actor.getHeight())?true:false;
+        return isHit(actor.getX(),actor.getY())||isHit(actor.getX()+actor.getWidth(),actor.getY())||isHit(actor.getX(),actor.getY()+actor.getHeight())||isHit(actor.getX()+actor.getWidth(),actor.getY()+actor.getHeight());
     }
     boolean isHit(float x,float y){
         return x>getX()&&x<getX()+getWidth()&&y>getY()&&y<getY()+getHeight();

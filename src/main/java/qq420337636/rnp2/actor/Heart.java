@@ -53,14 +53,14 @@ public class Heart extends Group {
     /**
      * h.pack must already be loaded into the shared manager, otherwise get() throws here.
      */
-    Animation<TextureRegion> animation=new Animation(.1f,assetManager.get("h.pack",TextureAtlas.class).getRegions());
+    Animation<TextureRegion> animation=new Animation<TextureRegion>(.1f,assetManager.get("h.pack",TextureAtlas.class).getRegions());
 
 
 
     public boolean isHit(Actor actor){
 
         // Corner test: true when any corner of the actor is strictly inside the heart's bounds.
-        return isHit(actor.getX(),actor.getY())||isHit(actor.getX()+actor.getWidth(),actor.getY())||isHit(actor.getX(),actor.getY()+actor.getHeight())||isHit(actor.getX()+actor.getWidth(),actor.getY()+actor.getHeight())?true:false;
+        return isHit(actor.getX(),actor.getY())||isHit(actor.getX()+actor.getWidth(),actor.getY())||isHit(actor.getX(),actor.getY()+actor.getHeight())||isHit(actor.getX()+actor.getWidth(),actor.getY()+actor.getHeight());
     }
     boolean isHit(float x,float y){
         return x>getX()&&x<getX()+getWidth()&&y>getY()&&y<getY()+getHeight();

@@ -31,9 +31,9 @@ public class Menu extends Group {
         Array<TextureRegion> starArray =new Array<TextureRegion>();
         for (int i=0;i<10;i++){
             // Frames s_0 to s_9 must be loaded already. Their order here sets the animation order.
-            starArray.add((new TextureRegion(MyGdxGame.assetManager.get("s/s_"+i+".PNG",Texture.class))));
+            starArray.add(new TextureRegion(MyGdxGame.assetManager.get("s/s_"+i+".PNG",Texture.class)));
         }
-        starAnimation=new Animation(.1f,starArray);
+        starAnimation=new Animation<TextureRegion>(.1f,starArray);
         starImage=new Image(starAnimation.getKeyFrame(stateTime));
         // Star sits 300 units right of the title's left edge, so it follows the title if the group
         // width changes.

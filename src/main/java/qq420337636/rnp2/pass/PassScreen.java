@@ -47,7 +47,6 @@ public class PassScreen implements Screen {
 	int stateWidth;
 
 	public PassScreen(int id) {
-		super();
 		this.passId = id;
 
 	}
@@ -155,17 +154,15 @@ public class PassScreen implements Screen {
 				for (int j = 0; j < ps.size(); j++) {
 					if (hs.get(i).isHit(ps.get(j)) || ps.get(j).isHit(hs.get(i))) {
 						MyGdxGame.assetManager.get("CollectingLife.ogg", Sound.class).play();
-						float temp = hs.get(i).getX();
-						float temp1 = hs.get(i).getY();
 						hs.get(i).remove();
-						P temppp = new P(gds, ps, temp, temp1);
+						P p = new P(gds, ps, hs.get(i).getX(), hs.get(i).getY());
 						int tempv = random.nextInt(40);
 						if (random.nextInt(2) == 1)
 							tempv *= -1;
 						// Each spawned P gets a speed of 230 ± 39 + 2 * passId.
-						temppp.vx = 230 + tempv + 2 * passId;
-						ps.add(temppp);
-						stage.addActor(temppp);
+						p.vx = 230 + tempv + 2 * passId;
+						ps.add(p);
+						stage.addActor(p);
 						hs.remove(i);
 						// Leaving the inner loop means one heart spawns exactly one new P, however
 						// many P touch it.
@@ -182,7 +179,7 @@ public class PassScreen implements Screen {
 	@Override
 	public void show() {
 		// dead is static and survives between screens, so each level restarts the count at zero.
-		this.dead = 0;
+		dead = 0;
 		orDead = dead;
 		float temph = 640;
 		// The world is always 640 units tall, and its width follows the aspect ratio; a 1280x720
@@ -285,22 +282,17 @@ public class PassScreen implements Screen {
 				super.clicked(event, x, y);
 			}
 		});
-		Texture maptex = MyGdxGame.assetManager.get("map.png", Texture.class);
-		mapImage = new Image(maptex);
+		mapImage = new Image(MyGdxGame.assetManager.get("map.png", Texture.class));
 		mapImage.setPosition((camera.viewportWidth - mapImage.getWidth()) / 2, 10);
 		uistage.addActor(mapImage);
-		Texture mtexture = MyGdxGame.assetManager.get("maptip.png", Texture.class);
-		maptipImage = new Image(mtexture);
+		maptipImage = new Image(MyGdxGame.assetManager.get("maptip.png", Texture.class));
 		uistage.addActor(maptipImage);
-		Texture rtex = MyGdxGame.assetManager.get("ready.png", Texture.class);
-		Image ready = new Image(rtex);
+		Image ready = new Image(MyGdxGame.assetManager.get("ready.png", Texture.class));
 		ready.setPosition(camera.viewportWidth, camera.viewportHeight / 2 - ready.getHeight() / 2);
 		ready.addAction(Actions.moveTo(-ready.getWidth(), camera.viewportHeight / 2 - ready.getHeight() / 2, 2));
 		uistage.addActor(ready);
 		deadFont = MyGdxGame.assetManager.get("dead.fnt", BitmapFont.class);
-		String temps = dead + "";
-		String tempss = temps + " DEAD";
-		deadLabel = new Label(tempss, new Label.LabelStyle(deadFont, deadFont.getColor()));
+		deadLabel = new Label(dead + " DEAD", new Label.LabelStyle(deadFont, deadFont.getColor()));
 		deadLabel.setPosition(0, camera.viewportHeight / 2 - deadLabel.getWidth() / 2);
 		deadLabel.addAction(Actions.fadeOut(0.5f));
 		uistage.addActor(deadLabel);
